@@ -2,9 +2,11 @@ package com.example.examplemod;
 
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.common.ForgeConfigSpec;
+import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.fml.ModLoadingContext;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.config.ModConfig;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.fml.loading.FMLEnvironment;
 
 @Mod(ExampleMod.MODID)
@@ -16,6 +18,8 @@ public class ExampleMod {
 
         if (FMLEnvironment.dist == Dist.CLIENT) {
             ModLoadingContext.get().registerConfig(ModConfig.Type.CLIENT, ClientConfig.SPEC);
+            FMLJavaModLoadingContext.get().getModEventBus().addListener(ChestHighlighterClient::registerKeyMappings);
+            MinecraftForge.EVENT_BUS.register(ChestHighlighterClient.class);
         }
     }
 

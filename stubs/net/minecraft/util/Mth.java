@@ -1,0 +1,8 @@
+package net.minecraft.util;
+
+// Stand-in for Minecraft's Mth: the clamp the mod calls.
+public final class Mth {
+    private Mth() {
+    }
+    public static int m_14045_(int value, int min, int max) { return value < min ? min : Math.min(value, max); }
+}

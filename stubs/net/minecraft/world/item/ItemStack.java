@@ -1,0 +1,11 @@
+package net.minecraft.world.item;
+
+import net.minecraft.network.chat.Component;
+
+// Stand-in for Minecraft's ItemStack: one item in a slot; air is the empty stack.
+public record ItemStack(Item item) {
+    public static final ItemStack f_41583_ = new ItemStack(Items.f_41852_);
+    public boolean m_41619_() { return item == Items.f_41852_; }
+    public boolean m_150930_(Item other) { return item == other; }
+    public Component m_41786_() { return Component.m_237113_(item.name()); }
+}

@@ -1,0 +1,11 @@
+package net.minecraft.world.level.block.entity;
+
+import net.minecraft.core.BlockPos;
+
+// Stand-in for Minecraft's BlockEntity: a block entity at its position.
+public class BlockEntity {
+    private final BlockPos pos;
+
+    public BlockEntity(BlockPos pos) { this.pos = pos; }
+    public BlockPos m_58899_() { return pos; }
+}

@@ -1,0 +1,20 @@
+package net.minecraft.world.phys;
+
+import net.minecraft.core.BlockPos;
+
+// Stand-in for Minecraft's AABB: an axis-aligned box, from its low corner to its high one.
+public class AABB {
+    public final double f_82288_, f_82289_, f_82290_, f_82291_, f_82292_, f_82293_;
+
+    public AABB(double minX, double minY, double minZ, double maxX, double maxY, double maxZ) {
+        f_82288_ = minX;
+        f_82289_ = minY;
+        f_82290_ = minZ;
+        f_82291_ = maxX;
+        f_82292_ = maxY;
+        f_82293_ = maxZ;
+    }
+    public AABB(BlockPos p) { this(p.m_123341_(), p.m_123342_(), p.m_123343_(), p.m_123341_() + 1, p.m_123342_() + 1, p.m_123343_() + 1); }
+    public AABB m_82386_(double x, double y, double z) { return new AABB(f_82288_ + x, f_82289_ + y, f_82290_ + z, f_82291_ + x, f_82292_ + y, f_82293_ + z); }
+    @Override public String toString() { return "(" + f_82288_ + ", " + f_82289_ + ", " + f_82290_ + ")..(" + f_82291_ + ", " + f_82292_ + ", " + f_82293_ + ")"; }
+}

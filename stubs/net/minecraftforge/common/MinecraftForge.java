@@ -1,0 +1,6 @@
+package net.minecraftforge.common;
+
+// Stand-in for Forge's MinecraftForge: the game's event bus.
+public class MinecraftForge {
+    public static final net.minecraftforge.eventbus.api.IEventBus EVENT_BUS = new net.minecraftforge.eventbus.api.IEventBus();
+}

@@ -1,0 +1,19 @@
+package net.minecraftforge.fml;
+
+import java.util.EnumMap;
+import java.util.Map;
+import net.minecraftforge.common.ForgeConfigSpec;
+import net.minecraftforge.fml.config.ModConfig;
+
+// Stand-in for Forge's ModLoadingContext: keeps the configs registered, by type.
+public class ModLoadingContext {
+    private static final ModLoadingContext INSTANCE = new ModLoadingContext();
+    public final Map<ModConfig.Type, ForgeConfigSpec> configs = new EnumMap<>(ModConfig.Type.class);
+
+    public static ModLoadingContext get() { return INSTANCE; }
+    /** Registers a config and loads it as from a new file: every value at its default. */
+    public void registerConfig(ModConfig.Type type, ForgeConfigSpec spec) {
+        configs.put(type, spec);
+        spec.values.values().forEach(ForgeConfigSpec.ConfigValue::reset);
+    }
+}

@@ -1,0 +1,15 @@
+package net.minecraftforge.network;
+
+import java.util.function.Predicate;
+import java.util.function.Supplier;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraftforge.network.simple.SimpleChannel;
+
+// Stand-in for Forge's NetworkRegistry: makes channels; versions are not negotiated.
+public class NetworkRegistry {
+    public static final String ABSENT = "ABSENT", ACCEPTVANILLA = "ALLOWVANILLA";
+
+    public static SimpleChannel newSimpleChannel(ResourceLocation name, Supplier<String> version, Predicate<String> clientAccepts, Predicate<String> serverAccepts) {
+        return new SimpleChannel(name);
+    }
+}
