@@ -51,7 +51,8 @@ public final class Example {
         put(level, new ChestBlockEntity(new BlockPos(-3, 0, -4)), 0, ForgeRegistries.ITEMS.getValue(new ResourceLocation("emerald")));
         Connection connection = join(level, new BlockPos(0, 0, 0), true);
         show("Configs " + ModLoadingContext.get().configs.keySet() + ", keys " + keys.registered.stream().map(key -> key.keyCode).toList()
-                + "; first scan after " + ticksUntilRequest(connection) + " ticks, drawn:", renderLevel(ORIGIN));
+                + "; diamonds at (5, 0, 3), (-8, 1, 12), (2, 0, -15), (30, 0, 0) past the radius; first scan after "
+                + ticksUntilRequest(connection) + " ticks, drawn:", renderLevel(ORIGIN));
         KeyMapping.click(GLFW.GLFW_KEY_O);
         tick(1);
         show("O:", renderScreen());
