@@ -16,7 +16,7 @@ public final class ModNetwork {
 	private static final String PROTOCOL_VERSION = "1";
 	// Peers without the channel (or vanilla ones) are accepted as well
 	private static final SimpleChannel CHANNEL = NetworkRegistry.newSimpleChannel(
-		new ResourceLocation("seeker_items_in_box", "main"),
+		new ResourceLocation(ExampleMod.MODID, "main"),
 		() -> PROTOCOL_VERSION,
 		version -> PROTOCOL_VERSION.equals(version) || NetworkRegistry.ABSENT.equals(version)
 			|| NetworkRegistry.ACCEPTVANILLA.equals(version),
