@@ -65,7 +65,6 @@ public final class ChestScanUtil {
                     return true;
                 }
             }
-            return false;
         }
 
         return false;
