@@ -52,7 +52,7 @@ public final class ChestHighlighterClient {
     }
 
     public static void applyServerScanResult(Set<BlockPos> positions) {
-        highlightedPositions = Set.copyOf(positions);
+        highlightedPositions = positions;
     }
 
     @SubscribeEvent
