@@ -26,9 +26,9 @@ import org.lwjgl.glfw.GLFW;
  * Key O opens the item selector, key P the color settings.
  */
 public final class ChestHighlighterClient {
-    private static final String KEY_CATEGORY = "key.categories.seeker_items_in_box";
-    private static final KeyMapping ITEM_MENU_KEY = new KeyMapping("key.seeker_items_in_box.item_menu", GLFW.GLFW_KEY_O, KEY_CATEGORY);
-    private static final KeyMapping COLOR_MENU_KEY = new KeyMapping("key.seeker_items_in_box.color_menu", GLFW.GLFW_KEY_P, KEY_CATEGORY);
+    private static final String KEY_CATEGORY = "key.categories." + ExampleMod.MODID;
+    private static final KeyMapping ITEM_MENU_KEY = new KeyMapping("key." + ExampleMod.MODID + ".item_menu", GLFW.GLFW_KEY_O, KEY_CATEGORY);
+    private static final KeyMapping COLOR_MENU_KEY = new KeyMapping("key." + ExampleMod.MODID + ".color_menu", GLFW.GLFW_KEY_P, KEY_CATEGORY);
     private static final float FILL_ALPHA = 0.25F;
 
     private static Set<BlockPos> highlightedPositions = Set.of();
